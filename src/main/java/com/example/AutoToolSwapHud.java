@@ -20,7 +20,7 @@ public class AutoToolSwapHud implements ClientModInitializer {
             if (!AutoToolSwapSettings.hudEnabled) return;
 
             String text = "Auto Tool Swap: " + (AutoToolSwapSettings.enabled ? "ON" : "OFF");
-            int color = AutoToolSwapSettings.enabled ? 0x55FF55 : 0xFF5555;
+            int color = AutoToolSwapSettings.enabled ? 0xFF55FF55 : 0xFFFF5555;
             g.method_51433(mc.field_1772, text, 5, 5, color, true);
         });
     }

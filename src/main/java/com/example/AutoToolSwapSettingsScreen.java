@@ -96,7 +96,7 @@ public class AutoToolSwapSettingsScreen extends class_437 {
 
         g.method_25294(panelX, panelY, panelX + panelW, panelY + panelH, 0xCC111111);
         g.method_25294(panelX, panelY, panelX + panelW, panelY + 22, 0xFF2E7D32);
-        g.method_25300(this.field_22793, "Auto Tool Swap Settings", this.field_22789 / 2, panelY + 7, 0xFFFFFF);
+        g.method_25300(this.field_22793, "Auto Tool Swap Settings", this.field_22789 / 2, panelY + 7, 0xFFFFFFFF);
 
         // Called last so the buttons draw over the panel.
         super.method_25394(g, mouseX, mouseY, delta);

@@ -88,7 +88,7 @@ class AutoToolSwapTest {
     @Test
     void hudShowsTheStateUnlessTurnedOffOrHidden() throws Exception {
         String shown = play("render", "press o", "tick", "render", "f1", "render", "f1", "press p", "tick", "click HUD", "click Закрыть", "render");
-        assertEquals(List.of("text \"Auto Tool Swap: ON\" at 5, 5 #55FF55 with shadow", "text \"Auto Tool Swap: OFF\" at 5, 5 #FF5555 with shadow"),
+        assertEquals(List.of("text \"Auto Tool Swap: ON\" at 5, 5 #FF55FF55 with shadow", "text \"Auto Tool Swap: OFF\" at 5, 5 #FFFF5555 with shadow"),
                 shown.lines().filter(line -> line.contains("Swap: ")).toList());
     }
 

@@ -1,4 +1,5 @@
-// Stands in for Minecraft's DrawContext: prints each thing drawn.
+// Stands in for Minecraft's DrawContext: prints each thing drawn. As in the game, text whose
+// colour has zero alpha is not drawn.
 package net.minecraft;
 
 public class class_332 {
@@ -7,10 +8,12 @@ public class class_332 {
     }
 
     public void method_25300(class_327 textRenderer, String text, int centerX, int y, int color) {
-        System.out.printf("text \"%s\" centred on %d, %d #%06X with shadow%n", text, centerX, y, color);
+        if (color >>> 24 == 0) return;
+        System.out.printf("text \"%s\" centred on %d, %d #%08X with shadow%n", text, centerX, y, color);
     }
 
     public void method_51433(class_327 textRenderer, String text, int x, int y, int color, boolean shadow) {
-        System.out.printf("text \"%s\" at %d, %d #%06X%s%n", text, x, y, color, shadow ? " with shadow" : "");
+        if (color >>> 24 == 0) return;
+        System.out.printf("text \"%s\" at %d, %d #%08X%s%n", text, x, y, color, shadow ? " with shadow" : "");
     }
 }
