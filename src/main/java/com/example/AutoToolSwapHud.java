@@ -13,7 +13,7 @@ public class AutoToolSwapHud implements ClientModInitializer {
     public void onInitializeClient() {
         // Drawn each frame at (5, 5) with a shadow, in the same green and red as the toggle
         // message.
-        HudRenderCallback.EVENT.register((g, tickDelta) -> {
+        HudRenderCallback.EVENT.register((g, tickCounter) -> {
             class_310 mc = class_310.method_1551();
             if (mc.field_1724 == null) return;
             if (mc.field_1690.field_1842) return;
